@@ -1,6 +1,7 @@
 package tech.callabex.kdi_jvm
 
 import org.apache.logging.log4j.LogManager
+import org.apache.logging.log4j.util.Supplier
 
 import tech.callabex.kdi.logging.Logger
 
@@ -28,10 +29,10 @@ class Log4j2Logger(
                 // Do nothing
             }
 
-            Logger.Level.ERROR -> logger.error { block() }
-            Logger.Level.WARN -> logger.warn { block() }
-            Logger.Level.TRACE -> logger.trace { block() }
-            Logger.Level.INFO -> logger.info { block() }
+            Logger.Level.ERROR -> logger.error(Supplier(block))
+            Logger.Level.WARN -> logger.warn(Supplier(block))
+            Logger.Level.TRACE -> logger.trace(Supplier(block))
+            Logger.Level.INFO -> logger.info(Supplier(block))
         }
     }
 
@@ -46,10 +47,10 @@ class Log4j2Logger(
             }
 
             // Log4j2's supplier overload takes the throwable after the message.
-            Logger.Level.ERROR -> logger.error({ block() }, throwable)
-            Logger.Level.WARN -> logger.warn({ block() }, throwable)
-            Logger.Level.TRACE -> logger.trace({ block() }, throwable)
-            Logger.Level.INFO -> logger.info({ block() }, throwable)
+            Logger.Level.ERROR -> logger.error(Supplier(block), throwable)
+            Logger.Level.WARN -> logger.warn(Supplier(block), throwable)
+            Logger.Level.TRACE -> logger.trace(Supplier(block), throwable)
+            Logger.Level.INFO -> logger.info(Supplier(block), throwable)
         }
     }
 }
