@@ -13,7 +13,7 @@ object Kdi {
 
         fun module(block: Builder.() -> Unit) = apply(block)
 
-        inline fun <reified T : Any> instance(value: T) = instances.put(T::class, value)
+        inline fun <reified T : Any> instance(value: T) { instances[T::class] = value }
 
         fun build() = BaseSpec(id, instances)
     }
