@@ -10,7 +10,7 @@ import tech.callabex.kdi.logging.Logger
  */
 class Log4j2Logger(
     private val logger: org.apache.logging.log4j.Logger,
-    level: Logger.Level = Logger.Level.INFO,
+    private val level: Logger.Level = Logger.Level.INFO,
 ) : Logger {
     constructor(name: String, level: Logger.Level = Logger.Level.INFO) : this(
         LogManager.getLogger(name),
@@ -21,6 +21,7 @@ class Log4j2Logger(
         level: Logger.Level,
         block: () -> String,
     ) {
+        if (level > this.level) return
         // The message lambda goes to Log4j2, which calls block only when that level is enabled, so
         // costly messages are never built for disabled levels.
         when (level) {
@@ -41,6 +42,7 @@ class Log4j2Logger(
         throwable: Throwable,
         block: () -> String,
     ) {
+        if (level > this.level) return
         when (level) {
             Logger.Level.OFF -> {
                 // Do nothing

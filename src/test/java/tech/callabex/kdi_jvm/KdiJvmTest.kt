@@ -11,13 +11,13 @@ import tech.callabex.kdi.logging.Logger.Level
 
 class KdiJvmTest {
     private val out = ByteArrayOutputStream()
-    private val logger = Log4j2Logger(
-        SimpleLogger("t", org.apache.logging.log4j.Level.TRACE, false, false, false, false, null, null, PropertiesUtil.getProperties(), PrintStream(out)),
-    )
+    private val simple = SimpleLogger("t", org.apache.logging.log4j.Level.TRACE, false, false, false, false, null, null, PropertiesUtil.getProperties(), PrintStream(out))
+    private val logger = Log4j2Logger(simple)
 
     @Test
     fun logsAtTheLevelOfTheSameName() {
-        Level.values().forEach { logger.log(it) { "m" } }
+        Level.values().forEach { Log4j2Logger(simple, Level.TRACE).log(it) { "m" } }
+        logger.log(Level.TRACE) { "m" }
         assertEquals("ERROR m\nWARN m\nINFO m\nTRACE m\n", out.toString())
     }
 
@@ -32,22 +32,18 @@ class KdiJvmTest {
     @Test
     fun logsThrowableAfterMessage() {
         logger.log(Level.OFF, Exception()) { "off" }
+        logger.log(Level.TRACE, Exception()) { "m" }
         logger.log(Level.WARN, Exception("boom")) { "m" }
         assertTrue(out.toString().startsWith("WARN m\n java.lang.Exception: boom"))
     }
 
     @Test
     fun mainScopeHoldsArgsAndEnvByType() {
-        val spec = MainScope(arrayOf("a")).scopeSpec
+        val spec = MainScope(arrayOf("a", "b")).scopeSpec
         assertEquals("main", spec.id)
-        assertEquals("a", spec.get<MainArgs>()[0])
+        assertEquals("b", spec.get<MainArgs>()[1])
+        assertFailsWith<ArrayIndexOutOfBoundsException> { spec.get<MainArgs>()[2] }
         assertSame(SystemEnv.Impl, spec.get<SystemEnv>())
-    }
-
-    @Test
-    fun mainArgsGetsArgAtIndex() {
-        assertEquals("b", MainArgs(arrayOf("a", "b"))[1])
-        assertFailsWith<ArrayIndexOutOfBoundsException> { MainArgs(arrayOf("a"))[1] }
     }
 
     @Test
